@@ -117,14 +117,16 @@ public class SmartShiftExample {
         return total;
     }
 
-    static int crops(class_1937 world) {
-        int crops = 0;
+    /** The crops above the farmland, row by row: W a crop, . none. */
+    static String field(class_1937 world) {
+        StringBuilder field = new StringBuilder();
         for (int dx = -1; dx <= 1; dx++) {
+            if (dx > -1) field.append('/');
             for (int dz = -1; dz <= 1; dz++) {
-                if (world.method_8320(FIELD.method_10069(dx, 1, dz)).method_26204() == WHEAT) crops++;
+                field.append(world.method_8320(FIELD.method_10069(dx, 1, dz)).method_26204() == WHEAT ? 'W' : '.');
             }
         }
-        return crops;
+        return field.toString();
     }
 
     static String describe(class_1937 world, class_3222 player) {
@@ -134,6 +136,6 @@ public class SmartShiftExample {
                 + count(inventory, SEEDS) + " seeds, " + player.experience + " experience | furnace output "
                 + furnace.method_5438(2).method_7947() + ", experience " + furnace.experience + " | chest "
                 + count((class_1263) world.method_8321(CHEST), COBBLESTONE) + " cobblestone | crops "
-                + crops(world) + " | sounds " + world.playedSounds.size();
+                + field(world) + " | sounds " + world.playedSounds.size();
     }
 }
