@@ -19,6 +19,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_2586;
 import net.minecraft.class_2609;
 import net.minecraft.class_3222;
 import net.minecraft.class_3719;
@@ -103,6 +104,7 @@ class SmartShiftTest {
         int[] counts = new int[4];
         for (int i = 0; i < counts.length; i++) counts[i] = chest().method_5438(i).method_7947();
         assertArrayEquals(new int[] {64, 1, 64, 46}, counts);
+        assertTrue(((class_2586) chest()).changed);
         assertEquals(1, world.playedSounds.size());
     }
 

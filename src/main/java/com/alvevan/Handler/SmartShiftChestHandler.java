@@ -59,8 +59,10 @@ public class SmartShiftChestHandler {
 
             int moved = depositAllMatching(player, container, heldItem);
 
-            // The sound plays only when at least one item moved.
+            // The container is marked changed, so that it is saved, and the sound plays only when
+            // at least one item moved.
             if (moved > 0) {
+                container.method_5431();
                 world.method_8396(
                         null,
                         pos,

@@ -21,6 +21,10 @@ public interface class_1263 {
         getStacks()[i] = stack;
     }
 
+    /** Marks it changed; a block entity's own method records it. */
+    default void method_5431() {
+    }
+
     /** The most one slot may hold. */
     default int method_5444() {
         return 64;

@@ -5,17 +5,10 @@ public class class_2609 extends class_2586 implements class_1263 {
     private final class_1799[] stacks = class_1263.emptySlots(3);
     /** The experience stored for what it smelted. */
     public int experience;
-    /** Set when it is marked changed. */
-    public boolean changed;
 
     @Override
     public class_1799[] getStacks() {
         return stacks;
-    }
-
-    /** Marks it changed. */
-    public void method_5431() {
-        changed = true;
     }
 
     /** Gives the player the stored experience and clears it. */
