@@ -42,7 +42,7 @@ public class SmartShiftChestHandler {
         if (!player.m_6144_()) return;
         // Only the main hand counts, so a single click deposits at most once.
         if (event.getHand() != InteractionHand.MAIN_HAND) return;
-        if (!SmartShiftConfig.ENABLE_CHEST_DEPOSIT.get()) return;
+        if (!SmartShiftConfig.ENABLE_CHEST_DEPOSIT) return;
 
         BlockEntity blockEntity = level.m_7702_(pos);
         // Any other block entity leaves the click untouched.
@@ -78,6 +78,7 @@ public class SmartShiftChestHandler {
 
         int moved = depositAllMatching(player, container, heldItem);
         if (moved > 0) {
+            container.m_6596_();
             level.m_5594_(null, pos, SoundEvents.f_12019_, SoundSource.BLOCKS, 0.5f, 1.0f);
         }
     }

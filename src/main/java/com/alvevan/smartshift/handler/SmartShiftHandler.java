@@ -17,7 +17,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Shift-right-click on a furnace moves the whole output slot into the player's inventory.
+ * Shift-right-click on a furnace moves as much of the output slot as fits into the player's
+ * inventory.
  */
 @Mod.EventBusSubscriber
 public class SmartShiftHandler {
@@ -45,10 +46,10 @@ public class SmartShiftHandler {
         ItemStack toGive = result.m_41777_();
         boolean added = player.m_150109_().m_36054_(toGive);
 
-        // Slot 2 is cleared only when added is true; otherwise the event is not cancelled and the
-        // normal interaction runs.
+        // Slot 2 is written only when added is true and keeps whatever did not fit; otherwise the
+        // event is not cancelled and the normal interaction runs.
         if (added) {
-            furnace.m_6836_(2, ItemStack.f_41583_);
+            furnace.m_6836_(2, toGive);
             furnace.m_6596_();
 
             // m_155003_ is called only for a ServerPlayer.
