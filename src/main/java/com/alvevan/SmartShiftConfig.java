@@ -36,11 +36,12 @@ public class SmartShiftConfig {
                 return;
             }
 
-            FileReader reader = new FileReader(file);
+            ConfigData data;
             // Keys absent from the file keep their initializer value true, because Gson builds
             // ConfigData through its no-arg constructor.
-            ConfigData data = GSON.fromJson(reader, ConfigData.class);
-            reader.close();
+            try (FileReader reader = new FileReader(file)) {
+                data = GSON.fromJson(reader, ConfigData.class);
+            }
 
             // An empty file parses to null and leaves the flags unchanged.
             if (data != null) {
