@@ -51,7 +51,7 @@ public class SmartShiftChestHandler {
         }
 
         Container container = null;
-        if (blockEntity instanceof ChestBlockEntity chest) {
+        if (blockEntity instanceof ChestBlockEntity) {
             // Resolves the chest's container, covering double chests
             container = ChestBlock.m_51511_(
                     (ChestBlock) level.m_8055_(pos).m_60734_(),
